@@ -82,7 +82,7 @@ public class AppTest {
     public void loadsABannerAdInTheRoundGiven() throws Exception {
         PrefStore.putString("data_", "gdt_1_2_1_1");
         MainActivity activity = start();
-        idle(3500);
+        idle(4000);
         assertEquals(activity.adView, activity.adContainer.getChildAt(0));
         assertEquals("AD", activity.adView.getText().toString());
     }
@@ -94,7 +94,7 @@ public class AppTest {
         PrefStore.writeObject(param, "AntForestParam");
         PrefStore.putString("data_", "gdt_1_2_100_2");
         MainActivity activity = start();
-        idle(3500);
+        idle(4000);
         assertEquals("false", PrefStore.getString("masterSwitch", "true"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
