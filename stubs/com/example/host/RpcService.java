@@ -1,4 +1,4 @@
-// Stand-in for the host app's RPC and server (not to be had): runs through the hooks; answers from stubs/rpc.json,
+// Stand-in for the host app's RPC and server (not to be had): answers from stubs/rpc.json,
 // with now the real clock and each *Time there an offset from it.
 package com.example.host;
 
@@ -7,7 +7,6 @@ import de.robv.android.xposed.XposedHelpers;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Pattern;
@@ -31,7 +30,7 @@ public class RpcService {
         try {
             JSONObject request = new JSONObject(requestData);
             long now = System.currentTimeMillis();
-            String data = new String(Files.readAllBytes(Paths.get("stubs/rpc.json")), StandardCharsets.UTF_8);
+            String data = Files.readString(Paths.get("stubs/rpc.json"));
             Object answer = new JSONObject(Pattern.compile("(Time\": *)(-?\\d+)").matcher(data).replaceAll(m -> m.group(1) + (now + Long.parseLong(m.group(2))))).get(operationType);
             JSONObject page = answer instanceof JSONArray
                     ? ((JSONArray) answer).getJSONObject(Math.min(request.optInt("startPoint"), ((JSONArray) answer).length() - 1))

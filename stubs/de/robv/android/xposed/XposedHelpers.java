@@ -1,4 +1,4 @@
-// Stand-in for the Xposed API (a host, not served): the members this project calls; runHooked runs a host stand-in's method through its hooks.
+// Stand-in for the Xposed API (a host, not served): called members; runHooked runs a host stand-in's method through its hooks.
 package de.robv.android.xposed;
 
 import java.util.ArrayList;

@@ -22,6 +22,7 @@ class AdRefreshTask implements Runnable {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException e) {
+                return;
             }
             if (!PrefStore.getString("data_", "").equals("")) {
                 activity.adParams = PrefStore.getString("data_", "").split("_");

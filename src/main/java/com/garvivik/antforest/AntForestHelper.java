@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.HashMap;
 
 class AntForestHelper {
-    // 与 stubs/ 里的宿主替身一致
     static final String HOST_PACKAGE = "com.example.host";
     static final String RPC_CLASS = "com.example.host.RpcService";
     static final String RPC_METHOD = "call";
@@ -58,7 +57,6 @@ class AntForestHelper {
         showStatus(line, 0);
     }
 
-    // 应答也经 hook 交给 EnergyHook
     private static String rpcCall(ClassLoader classLoader, String operationType, JSONObject requestData) throws Exception {
         Object result = classLoader.loadClass(RPC_CLASS).getMethod(RPC_METHOD, String.class, String.class).invoke(null, operationType, requestData.toString());
         return (String) result.getClass().getMethod("getResponse").invoke(result);

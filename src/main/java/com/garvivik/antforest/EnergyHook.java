@@ -79,7 +79,7 @@ class EnergyHook extends XC_MethodHook {
                                     for (int i = 0; i < friendRanking.length(); i++) {
                                         boolean canCollectEnergy = friendRanking.getJSONObject(i).optBoolean("canCollectEnergy");
                                         boolean canHelpCollect = friendRanking.getJSONObject(i).optBoolean("canHelpCollect");
-                                        AntForestHelper.moduleEnabled = friendRanking.getJSONObject(i).getInt("rank") == -1;
+                                        AntForestHelper.moduleEnabled |= friendRanking.getJSONObject(i).getInt("rank") == -1;
                                         int endTime = (int) ((friendRanking.getJSONObject(i).optLong("canCollectLaterTime") - new Date().getTime()) / 1000L);
                                         if (endTime > 0 && endTime < AntForestHelper.maxLimit) {
                                             AntForestHelper.maxLimit = endTime;
@@ -95,6 +95,7 @@ class EnergyHook extends XC_MethodHook {
                                     new Thread(new CollectFinishTask(this)).start();
                                 }
                             } catch (Exception e) {
+                                AntForestHelper.showStatus("好友排行出错", 1);
                             }
                         }
                     }

@@ -30,6 +30,7 @@ public class MainActivity extends Activity {
     PackageInfo packageInfo;
     List<String> friendGroups = new ArrayList<>();
     Map<String, Boolean> friendStates;
+    Thread adThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,14 @@ public class MainActivity extends Activity {
         findViewById(R.id.friends).setOnClickListener(v -> showFriendList());
         findViewById(R.id.group).setOnClickListener(new ParseUriClickListener(this));
         new Thread(new ConfigLoadTask(this)).start();
-        new Thread(new AdRefreshTask(this)).start();
+        adThread = new Thread(new AdRefreshTask(this));
+        adThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adThread.interrupt();
+        super.onDestroy();
     }
 
     void showDailyStats() {

@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-// 界面与 hook 共用的外部存储文件夹
 public class PrefStore {
 
     private static File file(String name) {

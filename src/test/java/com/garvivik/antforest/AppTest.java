@@ -2,6 +2,7 @@ package com.garvivik.antforest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,6 @@ public class AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    // Runs what the threads handed to the UI thread
     static void idle(long millis) throws InterruptedException {
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,9 +82,11 @@ public class AppTest {
     public void loadsABannerAdInTheRoundGiven() throws Exception {
         PrefStore.putString("data_", "gdt_1_2_1_1");
         MainActivity activity = start();
+        MainActivity left = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
         idle(4000);
         assertEquals(activity.adView, activity.adContainer.getChildAt(0));
         assertEquals("AD", activity.adView.getText().toString());
+        assertNull(left.adLoader);
     }
 
     @Test
@@ -130,9 +132,10 @@ public class AppTest {
         MainActivity activity = start();
         activity.findViewById(R.id.group).performClick();
         assertEquals("https://example.com/group/placeholder", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.group).performClick();
     }
 
-    // A new host process, the framework's part, the host page
     static ForestActivity load(String packageName) throws Throwable {
         XposedHelpers.hooks.clear();
         AntForestHelper.loaded = false;
@@ -188,7 +191,6 @@ public class AppTest {
         assertTrue(AntForestHelper.logList.isEmpty());
     }
 
-    // The README's starts, which the plain test command leaves out
     @RunWith(RobolectricTestRunner.class)
     public static class Start {
 

@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK (not served): only the members this project calls.
+// Stand-in for an ad SDK (not served): called members only.
 package com.qq.e.ads.nativ;
 
 public class ADSize {

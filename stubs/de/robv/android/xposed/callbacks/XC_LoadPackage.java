@@ -1,4 +1,4 @@
-// Stand-in for the Xposed API (a host, not served): only the members this project calls.
+// Stand-in for the Xposed API (a host, not served): called members only.
 package de.robv.android.xposed.callbacks;
 
 public class XC_LoadPackage {
