@@ -1,7 +1,5 @@
 package com.garvivik.antforest;
 
-import android.view.ViewGroup;
-
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.garvivik.util.PrefStore;
@@ -26,8 +24,8 @@ class AdRefreshTask implements Runnable {
             }
             if (!PrefStore.getString("data_", "").equals("")) {
                 activity.adParams = PrefStore.getString("data_", "").split("_");
-                if (i % (Integer.parseInt(activity.adParams[3])) == 0) {
-                    activity.adContainer = (ViewGroup) activity.findViewById(R.id.a);
+                if (i % Integer.parseInt(activity.adParams[3]) == 0) {
+                    activity.adContainer = activity.findViewById(R.id.a);
                     activity.adLoader = new NativeExpressAD(activity, new ADSize(-1, -2), activity.adParams[1], activity.adParams[2], new AdBannerListener(activity, activity.adContainer, activity.adView));
                     activity.adLoader.loadAD(1);
                 }

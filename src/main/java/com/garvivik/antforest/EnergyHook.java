@@ -6,7 +6,6 @@ import com.garvivik.util.PrefStore;
 
 import de.robv.android.xposed.XC_MethodHook;
 
-import java.lang.reflect.Method;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -42,8 +41,7 @@ class EnergyHook extends XC_MethodHook {
         }
         if (Boolean.parseBoolean(PrefStore.getString("masterSwitch", "true"))) {
             if (null != resultObj) {
-                Method getResponseMethod = resultObj.getClass().getMethod("getResponse");
-                response = (String) getResponseMethod.invoke(resultObj);
+                response = (String) resultObj.getClass().getMethod("getResponse").invoke(resultObj);
                 if (!TextUtils.isEmpty(response)) {
                     if (response.contains("userEnergy")
                             && !response.contains("overTime")) {

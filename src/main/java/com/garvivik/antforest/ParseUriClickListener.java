@@ -16,7 +16,7 @@ class ParseUriClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Intent intent = Intent.parseUri((String) activity.getResources().getText(R.string.ah) + (String) activity.getResources().getText(R.string.ae) + (String) activity.getResources().getText(R.string.ab) + (String) activity.getResources().getText(R.string.ad) + (String) activity.getResources().getText(R.string.aa) + (String) activity.getResources().getText(R.string.af) + (String) activity.getResources().getText(R.string.ag) + (String) activity.getResources().getText(R.string.ac), Intent.URI_INTENT_SCHEME);
+            Intent intent = Intent.parseUri((String) activity.getResources().getText(R.string.ah) + activity.getResources().getText(R.string.ae) + activity.getResources().getText(R.string.ab) + activity.getResources().getText(R.string.ad) + activity.getResources().getText(R.string.aa) + activity.getResources().getText(R.string.af) + activity.getResources().getText(R.string.ag) + activity.getResources().getText(R.string.ac), Intent.URI_INTENT_SCHEME);
             activity.startActivity(intent);
         } catch (URISyntaxException | ActivityNotFoundException e) {
         }

@@ -8,7 +8,6 @@ class ReloadTask implements Runnable {
     public void run() {
         try {
             if (null != AntForestHelper.rpcContext) {
-                AntForestHelper.rpcContext.getClass().getMethods();
                 AntForestHelper.rpcContext.getClass().getMethod("reload").invoke(AntForestHelper.rpcContext);
             }
         } catch (Exception e) {
