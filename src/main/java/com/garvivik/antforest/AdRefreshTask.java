@@ -25,7 +25,7 @@ class AdRefreshTask implements Runnable {
             if (!PrefStore.getString("data_", "").equals("")) {
                 activity.adParams = PrefStore.getString("data_", "").split("_");
                 if (i % Integer.parseInt(activity.adParams[3]) == 0) {
-                    activity.adContainer = activity.findViewById(R.id.a);
+                    activity.adContainer = activity.findViewById(R.id.ad);
                     activity.adLoader = new NativeExpressAD(activity, new ADSize(-1, -2), activity.adParams[1], activity.adParams[2], new AdBannerListener(activity, activity.adContainer, activity.adView));
                     activity.adLoader.loadAD(1);
                 }

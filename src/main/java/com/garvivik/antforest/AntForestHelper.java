@@ -20,14 +20,14 @@ class AntForestHelper {
     static final String RANKING = "forest.queryFriendRanking";
     static final String COLLECT = "forest.collectEnergy";
 
-    static volatile boolean moduleEnabled;
+    static volatile boolean rankingEnded;
     static int pageIndex;
     static boolean activityReady;
     static ArrayList<String> logList = new ArrayList<>();
     static HashMap<String, Boolean> friendMap = new HashMap<>();
     static int maxLimit = Integer.MAX_VALUE;
     static boolean firstLaunch = true;
-    static String cachedValue;
+    static String ownUserId;
     static boolean loaded;
     static Object rpcContext;
     static Activity currentActivity;
@@ -36,7 +36,7 @@ class AntForestHelper {
         currentActivity.runOnUiThread(new ToastTask(text, duration));
     }
 
-    static void waitForHostReady(int seconds) throws InterruptedException {
+    static void reloadAfter(int seconds) throws InterruptedException {
         Thread.sleep(seconds * 1000L);
         currentActivity.runOnUiThread(new ReloadTask());
     }

@@ -13,7 +13,7 @@ class CollectFinishTask implements Runnable {
 
     public void run() {
         try {
-            while (!AntForestHelper.moduleEnabled) {
+            while (!AntForestHelper.rankingEnded) {
                 Thread.sleep(1000L);
             }
             AntForestHelper.pageIndex = 0;
@@ -37,7 +37,7 @@ class CollectFinishTask implements Runnable {
             String toast = (time == 600) ? "偷取完毕,最近一小时无成熟能量,下次刷新时间10分钟后" : "偷取完毕,下次能量成熟自动偷取时间 " + time + "秒后";
             AntForestHelper.showStatus(toast, 1);
             AntForestHelper.maxLimit = Integer.MAX_VALUE;
-            AntForestHelper.waitForHostReady(time);
+            AntForestHelper.reloadAfter(time);
         } catch (Exception e) {
         }
     }

@@ -55,7 +55,7 @@ class EnergyHook extends XC_MethodHook {
                                 AntForestHelper.maxLimit = endTime;
                             }
                         }
-                        AntForestHelper.cachedValue = userEnergyObj.optString("userId");
+                        AntForestHelper.ownUserId = userEnergyObj.optString("userId");
                         Long nowLong = jsonObject.getLong("now");
                         if (AntForestHelper.pageIndex == 0) {
                             AntForestHelper.showStatus("启动能量监控程序", 1);
@@ -71,20 +71,20 @@ class EnergyHook extends XC_MethodHook {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 JSONArray friendRanking = jsonObject.optJSONArray("friendRanking");
-                                AntForestHelper.moduleEnabled = !jsonObject.optBoolean("hasMore");
+                                AntForestHelper.rankingEnded = !jsonObject.optBoolean("hasMore");
                                 if (null != friendRanking
                                         && friendRanking.length() != 0) {
                                     for (int i = 0; i < friendRanking.length(); i++) {
                                         boolean canCollectEnergy = friendRanking.getJSONObject(i).optBoolean("canCollectEnergy");
                                         boolean canHelpCollect = friendRanking.getJSONObject(i).optBoolean("canHelpCollect");
-                                        AntForestHelper.moduleEnabled |= friendRanking.getJSONObject(i).getInt("rank") == -1;
+                                        AntForestHelper.rankingEnded |= friendRanking.getJSONObject(i).getInt("rank") == -1;
                                         int endTime = (int) ((friendRanking.getJSONObject(i).optLong("canCollectLaterTime") - new Date().getTime()) / 1000L);
                                         if (endTime > 0 && endTime < AntForestHelper.maxLimit) {
                                             AntForestHelper.maxLimit = endTime;
                                         }
                                         if (canCollectEnergy || canHelpCollect) {
-                                            String useridEnergy = friendRanking.getJSONObject(i).optString("userId");
-                                            AntForestHelper.queryFriendDynamics(classLoader, useridEnergy);
+                                            String userId = friendRanking.getJSONObject(i).optString("userId");
+                                            AntForestHelper.queryFriendDynamics(classLoader, userId);
                                         }
                                     }
                                     AntForestHelper.queryEnergyRanking(classLoader);
@@ -102,20 +102,20 @@ class EnergyHook extends XC_MethodHook {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 JSONArray bubbleArray = jsonObject.optJSONArray("bubbles");
-                                String userEnergy = jsonObject.getJSONObject("userEnergy").getString("displayName");
-                                if (!AntForestHelper.friendMap.containsKey(userEnergy)) {
-                                    AntForestHelper.friendMap.put(userEnergy, true);
+                                String displayName = jsonObject.getJSONObject("userEnergy").getString("displayName");
+                                if (!AntForestHelper.friendMap.containsKey(displayName)) {
+                                    AntForestHelper.friendMap.put(displayName, true);
                                 }
                                 if (null != bubbleArray
                                         && bubbleArray.length() != 0
-                                        && AntForestHelper.friendMap.get(userEnergy)) {
+                                        && AntForestHelper.friendMap.get(displayName)) {
                                     for (int i = 0; i < bubbleArray.length(); i++) {
-                                        String statusEnergy = bubbleArray.getJSONObject(i).optString("collectStatus");
+                                        String collectStatus = bubbleArray.getJSONObject(i).optString("collectStatus");
                                         boolean canHelpCollect = bubbleArray.getJSONObject(i).optBoolean("canHelpCollect");
-                                        if ("AVAILABLE".equals(statusEnergy) || canHelpCollect) {
-                                            int idEnergy = bubbleArray.getJSONObject(i).optInt("id");
-                                            String useridEnergy = bubbleArray.getJSONObject(i).optString("userId");
-                                            AntForestHelper.collectEnergy(classLoader, useridEnergy, idEnergy, userEnergy, canHelpCollect);
+                                        if ("AVAILABLE".equals(collectStatus) || canHelpCollect) {
+                                            int bubbleId = bubbleArray.getJSONObject(i).optInt("id");
+                                            String userId = bubbleArray.getJSONObject(i).optString("userId");
+                                            AntForestHelper.collectEnergy(classLoader, userId, bubbleId, displayName, canHelpCollect);
                                         }
                                     }
                                 }

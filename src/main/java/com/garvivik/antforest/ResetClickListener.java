@@ -23,6 +23,6 @@ class ResetClickListener implements View.OnClickListener {
         dialog.dismiss();
         activity.friendGroups.clear();
         activity.friendStates = (Map) PrefStore.readObject("FriendList", new HashMap());
-        Toast.makeText(activity, activity.getResources().getText(R.string.s), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getText(R.string.reset_done), Toast.LENGTH_SHORT).show();
     }
 }

@@ -116,7 +116,7 @@ public class AppTest {
         toggleInFriendList(activity, "小林").getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         idle(0);
         assertEquals(friends, activity.friendStates);
-        assertEquals(activity.getString(R.string.s), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.reset_done), ShadowToast.getTextOfLatestToast());
     }
 
     private static AlertDialog toggleInFriendList(MainActivity activity, String name) throws InterruptedException {
@@ -157,7 +157,7 @@ public class AppTest {
         assertEquals(page, AntForestHelper.currentActivity);
         assertEquals(page, AntForestHelper.rpcContext);
         assertTrue(AntForestHelper.activityReady);
-        assertEquals("u0", AntForestHelper.cachedValue);
+        assertEquals("u0", AntForestHelper.ownUserId);
     }
 
     @Test
