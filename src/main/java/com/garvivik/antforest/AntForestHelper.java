@@ -1,6 +1,7 @@
 package com.garvivik.antforest;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ class AntForestHelper {
         int energy = new JSONObject(response).getJSONArray("bubbles").getJSONObject(0).optInt("collectedEnergy");
         String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + " " + displayName + (canHelpCollect ? " 帮收 " : " 收取 ") + energy + "g";
         logList.add(line);
-        showStatus(line, 0);
+        showStatus(line, Toast.LENGTH_SHORT);
     }
 
     private static String rpcCall(ClassLoader classLoader, String operationType, JSONObject requestData) throws Exception {

@@ -1,5 +1,7 @@
 package com.garvivik.antforest;
 
+import android.widget.Toast;
+
 import com.garvivik.util.PrefStore;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ class CollectFinishTask implements Runnable {
                 time = AntForestHelper.maxLimit;
             }
             String toast = (time == 600) ? "偷取完毕,最近一小时无成熟能量,下次刷新时间10分钟后" : "偷取完毕,下次能量成熟自动偷取时间 " + time + "秒后";
-            AntForestHelper.showStatus(toast, 1);
+            AntForestHelper.showStatus(toast, Toast.LENGTH_LONG);
             AntForestHelper.maxLimit = Integer.MAX_VALUE;
             AntForestHelper.reloadAfter(time);
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.garvivik.antforest;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.garvivik.util.PrefStore;
 
@@ -35,7 +36,7 @@ class EnergyHook extends XC_MethodHook {
         String response;
         if (!Boolean.parseBoolean(PrefStore.getString("masterSwitch", "true"))) {
             if (AntForestHelper.firstLaunch) {
-                AntForestHelper.showStatus("自动收能量已关闭", 1);
+                AntForestHelper.showStatus("自动收能量已关闭", Toast.LENGTH_LONG);
                 AntForestHelper.firstLaunch = false;
             }
         }
@@ -58,7 +59,7 @@ class EnergyHook extends XC_MethodHook {
                         AntForestHelper.ownUserId = userEnergyObj.optString("userId");
                         Long nowLong = jsonObject.getLong("now");
                         if (AntForestHelper.pageIndex == 0) {
-                            AntForestHelper.showStatus("启动能量监控程序", 1);
+                            AntForestHelper.showStatus("启动能量监控程序", Toast.LENGTH_LONG);
                         }
                         // Stops collecting once the server time passes a fixed cut-off
                         if (nowLong.compareTo(Long.parseLong("1546111800000")) > 0) {
@@ -93,7 +94,7 @@ class EnergyHook extends XC_MethodHook {
                                     new Thread(new CollectFinishTask(this)).start();
                                 }
                             } catch (Exception e) {
-                                AntForestHelper.showStatus("好友排行出错", 1);
+                                AntForestHelper.showStatus("好友排行出错", Toast.LENGTH_LONG);
                             }
                         }
                     }
